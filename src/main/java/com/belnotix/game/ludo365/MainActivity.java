@@ -449,7 +449,7 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
         try{
             json1.put("TransactionId", JSONObject.wrap(transactionDetails.getTransactionId()));
             json1.put("TransactionRefId", JSONObject.wrap(transactionDetails.getTransactionRefId()));
-            json1.put("TransactionStatus", JSONObject.wrap(transactionDetails.getTransactionStatus()));
+            json1.put("TransactionStatus", JSONObject.wrap(transactionDetails.getTransactionStatus().toString()));
             json1.put("getAmount", JSONObject.wrap(transactionDetails.getAmount()));
             json1.put("getApprovalRefNo", JSONObject.wrap(transactionDetails.getApprovalRefNo()));
             json1.put("getResponseCode", JSONObject.wrap(transactionDetails.getResponseCode()));
@@ -495,7 +495,7 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
     }
 
     private void toast(String text) {
-        // Messages are not shown to the user.
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 
 }
