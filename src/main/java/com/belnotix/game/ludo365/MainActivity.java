@@ -273,8 +273,9 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
     {
         Uri uri = Uri.parse("content://sms");
         Cursor c = getContentResolver().query(uri, null, null ,null,null);
-        c.moveToFirst();
-        String smsdata =c.getString(12);
+        if (c == null) return null;
+        String smsdata = c.moveToFirst() ? c.getString(12) : null;
+        c.close();
         return smsdata;
     }
 

@@ -2,6 +2,7 @@ package com.belnotix.game.ludo365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,7 @@ public class PhoneJobsTest {
 
     @Test
     public void readSmsGivesNewestBody() {
+        assertNull(activity.Read_SMS());
         Robolectric.setupContentProvider(SmsProvider.class, "sms");
         assertEquals("Newest message", activity.Read_SMS());
     }
