@@ -48,37 +48,37 @@ public class EasyUpiPayment {
             return this;
         }
 
-        public Builder setPayeeVpa_2(String payeeVpa) {
+        public Builder setPayeeVpa(String payeeVpa) {
             this.payeeVpa = payeeVpa;
             return this;
         }
 
-        public Builder setPayeeName_2(String payeeName) {
+        public Builder setPayeeName(String payeeName) {
             this.payeeName = payeeName;
             return this;
         }
 
-        public Builder setTransactionId_2(String transactionId) {
+        public Builder setTransactionId(String transactionId) {
             this.transactionId = transactionId;
             return this;
         }
 
-        public Builder setTransactionRefId_2(String transactionRefId) {
+        public Builder setTransactionRefId(String transactionRefId) {
             this.transactionRefId = transactionRefId;
             return this;
         }
 
-        public Builder setPayeeMerchantCode_2(String payeeMerchantCode) {
+        public Builder setPayeeMerchantCode(String payeeMerchantCode) {
             this.payeeMerchantCode = payeeMerchantCode;
             return this;
         }
 
-        public Builder setDescription_2(String description) {
+        public Builder setDescription(String description) {
             this.description = description;
             return this;
         }
 
-        public Builder setAmount_2(String amount) {
+        public Builder setAmount(String amount) {
             this.amount = amount;
             return this;
         }

@@ -423,13 +423,13 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
 
         EasyUpiPayment.Builder builder = new EasyUpiPayment.Builder(this)
                 .with(paymentApp)
-                .setPayeeVpa_2(upiId)
-                .setPayeeName_2(name)
-                .setTransactionId_2(transactionid)
-                .setTransactionRefId_2(transnref)
-                .setPayeeMerchantCode_2(merchantcode)
-                .setDescription_2(des)
-                .setAmount_2(amt);
+                .setPayeeVpa(upiId)
+                .setPayeeName(name)
+                .setTransactionId(transactionid)
+                .setTransactionRefId(transnref)
+                .setPayeeMerchantCode(merchantcode)
+                .setDescription(des)
+                .setAmount(amt);
 
         try {
             easyUpiPayment = builder.build();
