@@ -45,8 +45,8 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
     private static final String TAG = "MainActivity";
     private MainActivity activity = this;
     private int REQUEST_CODE = 123;
-    JSONObject json1;
-    JSONObject json2;
+    JSONObject upiResponse;
+    JSONObject paymentResponse;
     String mobileNumber="";
 
     @Override
@@ -124,30 +124,30 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
         } else if (requestCode == CREDENTIAL_PICKER_REQUEST && resultCode == CredentialsApi.ACTIVITY_RESULT_NO_HINTS_AVAILABLE) {
             Toast.makeText(this, "No phone numbers found", Toast.LENGTH_LONG).show();
         } else if (requestCode == REQUEST_CODE) {
-            json1=new JSONObject();
+            upiResponse=new JSONObject();
             if (data != null) {
                 Bundle response = data.getExtras();
                 if (response != null) {
                     for (String key : response.keySet()) {
                         if (response.getString(key) != null) {
                             try {
-                                json1.put(key,JSONObject.wrap( response.get(key)));
+                                upiResponse.put(key,JSONObject.wrap( response.get(key)));
                             } catch (JSONException e) { }
                         }
                     }
                 }
             }
-            UnityPlayer.UnitySendMessage("UPIIntegration", "receiveupiresponseintnt", json1.toString());
+            UnityPlayer.UnitySendMessage("UPIIntegration", "receiveupiresponseintnt", upiResponse.toString());
         }
         else if(data!=null)
         {
             Bundle bundle = data.getExtras();
-            json2 = new JSONObject();
+            paymentResponse = new JSONObject();
             if(bundle!= null){
                 for(String key : bundle.keySet()){
                     if(bundle.getString(key) != null){
                         try{
-                            json2.put(key,JSONObject.wrap( bundle.get(key)));
+                            paymentResponse.put(key,JSONObject.wrap( bundle.get(key)));
                         }
                         catch(JSONException e){
                         }
@@ -155,7 +155,7 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
                 }
             }
 
-            UnityPlayer.UnitySendMessage("UPIIntegration", "receiveupiresponse", json2.toString());
+            UnityPlayer.UnitySendMessage("UPIIntegration", "receiveupiresponse", paymentResponse.toString());
         }
     }
 
@@ -209,11 +209,11 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
     }
     SeamlessMode currentMode = SeamlessMode.CARD;
     enum SeamlessMode {CARD, WALLET, NET_BANKING, UPI_COLLECT, PAY_PAL;}
-    public void makeUPIPayment(String appId, String s, String orderId1, String Token1,String ordamount,String name,String num,String email,String cuid) {
+    public void makeUPIPayment(String appId, String mode, String orderId, String token,String ordamount,String name,String num,String email,String cuid) {
         Map<String, String> inputParams = new HashMap<>();
 
         inputParams.put("appId", appId);
-        inputParams.put("orderId", orderId1);
+        inputParams.put("orderId", orderId);
         inputParams.put("orderAmount", ordamount);
         inputParams.put("orderNote", "ludo 365 order");
         inputParams.put("customerName", name);
@@ -221,13 +221,13 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
         inputParams.put("customerEmail", email);
         inputParams.put("orderCurrency", "INR");
 
-        if (s == "phonepe") {
-            Boolean doshync = CFPaymentService.getCFPaymentServiceInstance().doesPhonePeExist(activity, "PROD");
-            Toast.makeText(activity, "" + doshync, Toast.LENGTH_SHORT).show();
+        if (mode == "phonepe") {
+            boolean phonePeExists = CFPaymentService.getCFPaymentServiceInstance().doesPhonePeExist(activity, "PROD");
+            Toast.makeText(activity, "" + phonePeExists, Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (s == "gpay") {
+        if (mode == "gpay") {
             CFPaymentService.getCFPaymentServiceInstance().isGPayReadyForPayment(activity, new GooglePayStatusListener() {
                 @Override
                 public void isReady() {
@@ -246,25 +246,25 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
 
         CFPaymentService cfPaymentServiceInstance = CFPaymentService.getCFPaymentServiceInstance();
         cfPaymentServiceInstance.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        switch (s) {
+        switch (mode) {
             case "upi":
-                cfPaymentServiceInstance.upiPayment(activity, inputParams, Token1, "PROD");
+                cfPaymentServiceInstance.upiPayment(activity, inputParams, token, "PROD");
                 break;
             case "web":
-                cfPaymentServiceInstance.doPayment(activity, inputParams, Token1, "PROD", "#784BD2", "#FFFFFF", false);
+                cfPaymentServiceInstance.doPayment(activity, inputParams, token, "PROD", "#784BD2", "#FFFFFF", false);
                 break;
             case "gpay":
                 cfPaymentServiceInstance.selectUpiClient("com.google.android.apps.nbu.paisa.user");
-                cfPaymentServiceInstance.upiPayment(activity, inputParams, Token1, "PROD");
+                cfPaymentServiceInstance.upiPayment(activity, inputParams, token, "PROD");
                 break;
             case "amazon":
-                cfPaymentServiceInstance.doAmazonPayment(activity, inputParams, Token1, "PROD");
+                cfPaymentServiceInstance.doAmazonPayment(activity, inputParams, token, "PROD");
                 break;
             case "phonepe":
-                cfPaymentServiceInstance.phonePePayment(activity, inputParams, Token1, "PROD");
+                cfPaymentServiceInstance.phonePePayment(activity, inputParams, token, "PROD");
                 break;
             case "web_seamless":
-                cfPaymentServiceInstance.doPayment(activity, getSeamlessCheckoutParams(inputParams), Token1, "PROD");
+                cfPaymentServiceInstance.doPayment(activity, getSeamlessCheckoutParams(inputParams), token, "PROD");
                 break;
         }
     }
@@ -294,13 +294,13 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
         }
     }
 
-    public void onClick1(String s) {
-        if (s == "phonepe") {
-            Boolean doshync = CFPaymentService.getCFPaymentServiceInstance().doesPhonePeExist(activity, "PROD");
-            Toast.makeText(activity, "" + doshync, Toast.LENGTH_SHORT).show();
+    public void onClick1(String mode) {
+        if (mode == "phonepe") {
+            boolean phonePeExists = CFPaymentService.getCFPaymentServiceInstance().doesPhonePeExist(activity, "PROD");
+            Toast.makeText(activity, "" + phonePeExists, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (s == "gpay") {
+        if (mode == "gpay") {
             CFPaymentService.getCFPaymentServiceInstance().isGPayReadyForPayment(activity, new GooglePayStatusListener() {
                 @Override
                 public void isReady() {
@@ -326,7 +326,7 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
 
         String environment = "PROD";
 
-        switch (s) {
+        switch (mode) {
             case "upi":
                 cfPaymentServiceInstance.upiPayment(activity, getInputParams(), token, environment);
                 break;
@@ -446,19 +446,19 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
     @Override
     public void onTransactionCompleted(TransactionDetails transactionDetails) {
         // Transaction Completed
-        JSONObject json1=new JSONObject();
+        JSONObject transactionResponse=new JSONObject();
         try{
-            json1.put("TransactionId", JSONObject.wrap(transactionDetails.getTransactionId()));
-            json1.put("TransactionRefId", JSONObject.wrap(transactionDetails.getTransactionRefId()));
-            json1.put("TransactionStatus", JSONObject.wrap(transactionDetails.getTransactionStatus().toString()));
-            json1.put("getAmount", JSONObject.wrap(transactionDetails.getAmount()));
-            json1.put("getApprovalRefNo", JSONObject.wrap(transactionDetails.getApprovalRefNo()));
-            json1.put("getResponseCode", JSONObject.wrap(transactionDetails.getResponseCode()));
+            transactionResponse.put("TransactionId", JSONObject.wrap(transactionDetails.getTransactionId()));
+            transactionResponse.put("TransactionRefId", JSONObject.wrap(transactionDetails.getTransactionRefId()));
+            transactionResponse.put("TransactionStatus", JSONObject.wrap(transactionDetails.getTransactionStatus().toString()));
+            transactionResponse.put("getAmount", JSONObject.wrap(transactionDetails.getAmount()));
+            transactionResponse.put("getApprovalRefNo", JSONObject.wrap(transactionDetails.getApprovalRefNo()));
+            transactionResponse.put("getResponseCode", JSONObject.wrap(transactionDetails.getResponseCode()));
 
         }
         catch (JSONException es){ }
 
-        UnityPlayer.UnitySendMessage("UPIIntegration", "receiveupiresponsestandalone", json1.toString());
+        UnityPlayer.UnitySendMessage("UPIIntegration", "receiveupiresponsestandalone", transactionResponse.toString());
 
         switch (transactionDetails.getTransactionStatus()){
             case SUCCESS:
