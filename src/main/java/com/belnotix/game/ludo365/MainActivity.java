@@ -117,7 +117,7 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
             if(cred!=null)
             {
                 if(cred.getId()!=null && cred.getId().substring(3)!=null){
-                    UnityPlayer.UnitySendMessage("UPIIntegration", "receivephoneunity", cred.getId().substring(3)+"");
+                    UnityPlayer.UnitySendMessage("UPIIntegration", "receivephoneunity", cred.getId().substring(3));
                 }
             }
 
@@ -174,7 +174,7 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
                 @Override
                 public void onSuccess(String message){
                     if(message!=null)
-                        UnityPlayer.UnitySendMessage("UPIIntegration", "receivesms", message+"");
+                        UnityPlayer.UnitySendMessage("UPIIntegration", "receivesms", message);
                 }
 
                 @Override
@@ -353,8 +353,7 @@ public class MainActivity extends UnityPlayerActivity implements PaymentStatusLi
     private Map<String, String> getInputParams() {
         Map<String, String> orderParams = new HashMap<>();
         orderParams.put("appId", "YOUR_APP_ID");
-        String orderId = "orderid";
-        orderParams.put("orderId", orderId);
+        orderParams.put("orderId", "orderid");
 
         orderParams.put("orderAmount", "1");
         orderParams.put("orderNote", "Test Order");
