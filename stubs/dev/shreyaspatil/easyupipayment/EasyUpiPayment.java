@@ -15,13 +15,11 @@ public class EasyUpiPayment {
     private final Activity activity;
     private final PaymentApp paymentApp;
     private final Uri link;
-    private final String amount;
 
-    private EasyUpiPayment(Activity activity, PaymentApp paymentApp, Uri link, String amount) {
+    private EasyUpiPayment(Activity activity, PaymentApp paymentApp, Uri link) {
         this.activity = activity;
         this.paymentApp = paymentApp;
         this.link = link;
-        this.amount = amount;
     }
 
     public void setPaymentStatusListener(PaymentStatusListener paymentStatusListener) {
@@ -30,8 +28,7 @@ public class EasyUpiPayment {
 
     public void startPayment() {
         activity.startActivity(new Intent(activity, UpiPaymentActivity.class).setData(link)
-                .putExtra(UpiPaymentActivity.EXTRA_PACKAGE, paymentApp.packageName)
-                .putExtra(UpiPaymentActivity.EXTRA_AMOUNT, amount));
+                .putExtra(UpiPaymentActivity.EXTRA_PACKAGE, paymentApp.packageName));
     }
 
     public static class Builder {
@@ -101,7 +98,7 @@ public class EasyUpiPayment {
             } catch (NumberFormatException e) {
                 throw new IllegalStateException("Amount is not a number: " + amount);
             }
-            return new EasyUpiPayment(activity, paymentApp, link.appendQueryParameter("cu", "INR").build(), amount);
+            return new EasyUpiPayment(activity, paymentApp, link.appendQueryParameter("cu", "INR").build());
         }
     }
 }

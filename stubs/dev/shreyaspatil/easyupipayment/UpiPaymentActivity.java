@@ -15,7 +15,6 @@ import java.util.Map;
 
 public class UpiPaymentActivity extends Activity {
     static final String EXTRA_PACKAGE = "package";
-    static final String EXTRA_AMOUNT = "amount";
     private static final int UPI_REQUEST = 4400;
 
     @Override
@@ -42,7 +41,7 @@ public class UpiPaymentActivity extends Activity {
                     answer.get("txnref"),
                     status.equals("SUCCESS") ? TransactionStatus.SUCCESS
                             : status.equals("SUBMITTED") ? TransactionStatus.SUBMITTED : TransactionStatus.FAILURE,
-                    getIntent().getStringExtra(EXTRA_AMOUNT), answer.get("approvalrefno"), answer.get("responsecode")));
+                    getIntent().getData().getQueryParameter("am"), answer.get("approvalrefno"), answer.get("responsecode")));
         }
         finish();
     }
